@@ -66,7 +66,8 @@ public class ExpressFragment1 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads whatever page is current, not necessarily page 1.
+        // Each resume reloads from page 1, which replaces the rows.
+        page = 1;
         getData();
     }
 
@@ -89,9 +90,9 @@ public class ExpressFragment1 extends BaseFragment {
                     // Holds only the size of the last page fetched. onBottom compares it with
                     // pageSize.
                     currentSize = list.size();
-                    // The refresh indicator is stopped only in this success branch.
-                    sw.setRefreshing(false);
                 }
+                // The refresh indicator stops on success and on failure alike.
+                sw.setRefreshing(false);
             }
         });
     }

@@ -100,6 +100,8 @@ public class HomeFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
+        useBanner();
+        initLocation();
         // Falls back to "北京" until a province has been picked or located.
         if (TextUtils.isEmpty(MyApplication.cCity)){
             getData("北京");
@@ -137,10 +139,11 @@ public class HomeFragment extends BaseFragment {
         query.findObjects(new FindListener<PolicyNews>() {
             @Override
             public void done(List<PolicyNews> list, BmobException e) {
-                // Runs on success and on failure alike. The old rows are cleared either way and
-                // list is passed on unchecked.
-                mPolicyNewsAdapter.clear();
-                mPolicyNewsAdapter.appendToList(list);
+                // A failed query keeps the old rows.
+                if (e == null){
+                    mPolicyNewsAdapter.clear();
+                    mPolicyNewsAdapter.appendToList(list);
+                }
             }
         });
     }
@@ -194,13 +197,16 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 Log.i("","onSuccess: "+response);
-                // The adapter is cleared before parsing. Exceptions from parsing or subList are
-                // not caught in this callback.
-                mAdapter.clear();
-                Condition condition = GsonUtils.getInstance().fromJson(response, Condition.class);
-                // Shows exactly the first two results. A result list shorter than two throws
-                // IndexOutOfBoundsException.
-                mAdapter.appendToList(condition.getShowapi_res_body().getResult().subList(0,2));
+                // A bad answer, such as one without a body, is caught and leaves the old rows.
+                try{
+                    Condition condition = GsonUtils.getInstance().fromJson(response, Condition.class);
+                    List<Condition.ShowapiResBodyBean.ResultBean> result = condition.getShowapi_res_body().getResult();
+                    mAdapter.clear();
+                    // Shows at most the first two results.
+                    mAdapter.appendToList(result.subList(0,Math.min(2, result.size())));
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
 
 
 
