@@ -98,7 +98,7 @@ public class AppTest {
     }
 
     private void idle() throws Exception {
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 16; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
