@@ -1,5 +1,5 @@
 #!/bin/sh
-# Puts the classes of the AARs in target/aars on the class path and makes R and the resource apk from their res.
+# Puts the AARs' classes on the class path; makes R and the resource apk from their res.
 set -e
 rm -rf target/aar; mkdir -p target/aar target/classes target/r
 S=""; P=""

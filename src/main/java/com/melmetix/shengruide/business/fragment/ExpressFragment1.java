@@ -90,6 +90,8 @@ public class ExpressFragment1 extends BaseFragment {
                     // Holds only the size of the last page fetched. onBottom compares it with
                     // pageSize.
                     currentSize = list.size();
+                } else if (page > 1) {
+                    page--;
                 }
                 // The refresh indicator stops on success and on failure alike.
                 sw.setRefreshing(false);

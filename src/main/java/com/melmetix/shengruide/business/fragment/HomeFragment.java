@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 Log.i("","onSuccess: "+response);
-                // A bad answer, such as one without a body, is caught and leaves the old rows.
+                // A bad answer is caught and leaves the old rows.
                 try{
                     Condition condition = GsonUtils.getInstance().fromJson(response, Condition.class);
                     List<Condition.ShowapiResBodyBean.ResultBean> result = condition.getShowapi_res_body().getResult();

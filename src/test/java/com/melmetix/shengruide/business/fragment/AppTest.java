@@ -120,8 +120,9 @@ public class AppTest {
         return ((RecyclerView) rv).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private void scroll(ExpressFragment1 express, int direction) throws Exception {
-        express.rvContact.scrollBy(0, direction * 100000);
+    private void scroll(ExpressFragment1 express) throws Exception {
+        express.rvContact.scrollBy(0, -100000);
+        express.rvContact.scrollBy(0, 100000);
         idle();
     }
 
@@ -170,7 +171,6 @@ public class AppTest {
     @Test
     public void theFixSetsTheProvinceAndThePickerChangesIt() throws Exception {
         home().tvCity.performClick();
-        idle();
         assertEquals("定位中，请稍后! null", ShadowToast.getTextOfLatestToast() + " " + next());
 
         System.setProperty("baidu.province", "广东省");
@@ -206,16 +206,15 @@ public class AppTest {
     public void expressPagesRefreshAndResumeWithoutDuplicates() throws Exception {
         ExpressFragment1 express = fragment(QueryActivity.class, new Intent("query1"));
         assertEquals(15, count(express.rvContact));
-        scroll(express, 1);
+        scroll(express);
         assertEquals(20, count(express.rvContact));
-        scroll(express, 1);
+        scroll(express);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         row(express.rvContact, 19).performClick();
         assertEquals("base.web u19 false", web(next()));
         refresh(express);
         assertEquals(15, count(express.rvContact));
-        scroll(express, -1);
-        scroll(express, 1);
+        scroll(express);
         express.onResume();
         idle();
         assertEquals(15, count(express.rvContact));
@@ -224,6 +223,10 @@ public class AppTest {
         express.sw.setRefreshing(true);
         refresh(express);
         assertFalse(express.sw.isRefreshing());
+        scroll(express);
+        System.setProperty("bmob.data", folder.getRoot().getPath());
+        scroll(express);
+        assertEquals(20, count(express.rvContact));
     }
 
     @Test
